@@ -1,0 +1,31 @@
+/*
+ * Holds one result entry as two strings, time_id and digit, and serves as the element type of both
+ * lists in FFMumbaiResultModel; values are stored unchecked, exactly as passed.
+ */
+package com.app.ffgameparttwo.Model;
+
+public class FFMumbaiResultDigitModel {
+    private String time_id;
+    private String digit;
+
+    public FFMumbaiResultDigitModel(String time_id, String digit) {
+        this.time_id = time_id;
+        this.digit = digit;
+    }
+
+    public String getTime_id() {
+        return time_id;
+    }
+
+    public void setTime_id(String time_id) {
+        this.time_id = time_id;
+    }
+
+    public String getDigit() {
+        return digit;
+    }
+
+    public void setDigit(String digit) {
+        this.digit = digit;
+    }
+}

@@ -1,0 +1,69 @@
+/*
+ * Holds one record as five strings, created_date, baji, bet, rupees and status, filled together by
+ * the constructor and individually changeable by setters.
+ */
+package com.app.ffgameparttwo.Model;
+
+public class HistoryMainRatanPattiModel {
+    private String created_date;
+    private String baji;
+    private String bet;
+    /**
+     * A string, not a number, so it is stored and returned exactly as given, with no range or
+     * format check.
+     */
+    private String rupees;
+    private String status;
+
+    /**
+     * All five arguments are Strings, so mixing up their order still compiles; keep created_date,
+     * baji, bet, rupees, status.
+     */
+    public HistoryMainRatanPattiModel(String created_date, String baji, String bet, String rupees, String status) {
+        this.created_date = created_date;
+        this.baji = baji;
+        this.bet = bet;
+        this.rupees = rupees;
+        this.status = status;
+    }
+
+    public String getCreated_date() {
+        return created_date;
+    }
+
+    public void setCreated_date(String created_date) {
+        this.created_date = created_date;
+    }
+
+    public String getBaji() {
+        return baji;
+    }
+
+    public void setBaji(String baji) {
+        this.baji = baji;
+    }
+
+    public String getBet() {
+        return bet;
+    }
+
+    public void setBet(String bet) {
+        this.bet = bet;
+    }
+
+    public String getRupees() {
+        return rupees;
+    }
+
+    public void setRupees(String rupees) {
+        this.rupees = rupees;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}
