@@ -30,6 +30,7 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.app.ffgameparttwo.Common.APIS;
 import com.app.ffgameparttwo.Common.CustomNavigationMethod;
 import com.app.ffgameparttwo.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -212,7 +213,7 @@ public class AddMoneyTwoActivity extends AppCompatActivity {
 
         progressDialog.show();
 
-        String UPDATE_ACCOUNT_URL = " https://backend.example/add_money_json.php?uid="+uid+"&balance="+rs+"&txn_ref_no="+Uri.encode(txno);
+        String UPDATE_ACCOUNT_URL = APIS.BASE_URL + "add_money_json.php?uid="+uid+"&balance="+rs+"&txn_ref_no="+Uri.encode(txno);
         System.out.println("UPDATE_ACCOUNT_URL : "+UPDATE_ACCOUNT_URL);
 
 

@@ -21,6 +21,7 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.app.ffgameparttwo.Common.APIS;
 import com.app.ffgameparttwo.R;
 
 import org.json.JSONArray;
@@ -39,7 +40,7 @@ public class ApproveMoney extends AppCompatActivity  {
 
     private void FetchMoneyByAdmin() {
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://backend.example/fetch_money_json.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, APIS.BASE_URL + "fetch_money_json.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -23,6 +23,7 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.app.ffgameparttwo.Common.APIS;
 import com.app.ffgameparttwo.R;
 
 import org.json.JSONArray;
@@ -48,7 +49,7 @@ public class ApproveMoneySuccess extends AppCompatActivity  {
     private void ApproveMoney(final String uid) {
 
 
-        String APPROVE_MONEY_URL = "https://backend.example//approve_money_json.php?id="+uid;
+        String APPROVE_MONEY_URL = APIS.BASE_URL + "approve_money_json.php?id="+uid;
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, APPROVE_MONEY_URL,
                 new Response.Listener<String>() {

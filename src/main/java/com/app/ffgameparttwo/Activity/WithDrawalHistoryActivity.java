@@ -23,6 +23,7 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.app.ffgameparttwo.Common.APIS;
 import com.app.ffgameparttwo.Adapter.WithdrawalAdapter;
 import com.app.ffgameparttwo.Common.CustomNavigationMethod;
 import com.app.ffgameparttwo.Model.WithdrawalModel;
@@ -64,7 +65,7 @@ public class WithDrawalHistoryActivity extends AppCompatActivity {
 
     private void WithdrawalValue(String uid) {
         progressDialog.show();
-        String WITHDRAWAL_USER_URL = "https://play.example/withdraw_json.php?uid="+uid;
+        String WITHDRAWAL_USER_URL = APIS.BASE_URL + "withdraw_json.php?uid="+uid;
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, WITHDRAWAL_USER_URL,
                 new Response.Listener<String>() {

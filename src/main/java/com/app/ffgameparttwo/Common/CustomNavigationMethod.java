@@ -4,7 +4,7 @@
  * BottomNavigation attaches tap handlers that open the main screens, place a phone call or open a
  * chat link. colorChange greys every tab, then tints the tab for the calling activity using a
  * colour saved in the "login" preferences. loadTopMessage fetches offer data with Volley and
- * writes fallback colours into the static fields. All methods except loadTopMessage must run after
+ * saves its button colours, or fallback ones, there. All methods except loadTopMessage must run after
  * setContentView, because they look up views in the activity.
  */
 package com.app.ffgameparttwo.Common;
@@ -245,7 +245,7 @@ public class CustomNavigationMethod {
      */
     public static void loadTopMessage(final boolean refreshOnly, final Activity activity) {
 
-        String url = "https://api.example/offer_api_json.php";
+        String url = APIS.BASE_URL + "offer_api_json.php";
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -266,14 +266,17 @@ public class CustomNavigationMethod {
                     if (status.equalsIgnoreCase("ok")) {
                         String message = messageObject.getString("offer_msg");
                         String buttonColor = messageObject.getString("game_color");
+                        String text_color = messageObject.getString("text_color");
                         // Fall back to default colours when the server sends none
                         if (buttonColor.equalsIgnoreCase("") || buttonColor.equalsIgnoreCase("null")) {
-                            CustomNavigationMethod.buttonColor = "#017890";
-                            CustomNavigationMethod.textColor = "#ffffff";
+                            buttonColor = CustomNavigationMethod.buttonColor = "#017890";
+                            text_color = CustomNavigationMethod.textColor = "#ffffff";
 
                         }
                         String logo = messageObject.getString("logo");
-                        String text_color = messageObject.getString("text_color");
+                        // Kept where colorChange and TodayGameAdapter read the button colours
+                        activity.getSharedPreferences("login", 0).edit().putString("buttonColor", buttonColor)
+                                .putString("buttonTextColor", text_color).apply();
 
 
 

@@ -26,6 +26,7 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.app.ffgameparttwo.Common.APIS;
 import com.app.ffgameparttwo.Common.CustomNavigationMethod;
 import com.app.ffgameparttwo.R;
 import com.app.ffgameparttwo.game_activity.NightStarGameActivity;
@@ -99,7 +100,7 @@ public class NightStarGameOptionActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (isPlay){
-                    url = "https://server.example/delete_night_start_jodi_json.php?uid="+uid;
+                    url = APIS.BASE_URL + "delete_night_start_jodi_json.php?uid="+uid;
                     game_type = "Jodi";
                     DeleteUnplayBetGame(url, game_type);
                 }else{
@@ -116,7 +117,7 @@ public class NightStarGameOptionActivity extends AppCompatActivity {
         btn_single.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                url = "https://server.example/delete_ffmumbai_single_json.php?uid="+uid;
+                url = APIS.BASE_URL + "delete_ffmumbai_single_json.php?uid="+uid;
                 game_type = "Single";
                 DeleteUnplayBetGame(url, game_type);
             }
@@ -125,7 +126,7 @@ public class NightStarGameOptionActivity extends AppCompatActivity {
         btn_patti.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                url = "https://server.example/delete_ffmumbai_patti_json.php?uid="+uid;
+                url = APIS.BASE_URL + "delete_ffmumbai_patti_json.php?uid="+uid;
                 game_type = "Patti";
                 DeleteUnplayBetGame(url, game_type);
             }
