@@ -3,8 +3,8 @@
  * layout contains their view ids. toolbar_back sets the page title and the back arrow.
  * BottomNavigation attaches tap handlers that open the main screens, place a phone call or open a
  * chat link. colorChange greys every tab, then tints the tab for the calling activity using a
- * colour saved in the "login" preferences. loadTopMessage fetches offer data with Volley and
- * saves its button colours, or fallback ones, there. All methods except loadTopMessage must run after
+ * colour saved in the "login" preferences. loadTopMessage fetches offer data with Volley and saves
+ * its button colours, or fallback ones, there. All methods except loadTopMessage must run after
  * setContentView, because they look up views in the activity.
  */
 package com.app.ffgameparttwo.Common;

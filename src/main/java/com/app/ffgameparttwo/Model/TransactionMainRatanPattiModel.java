@@ -1,6 +1,6 @@
 /*
- * Holds one Main Ratan patti transaction as three strings, bet, rupees and created_date, in the same order and
- * with the same getters as TransactionFFMumbaiSingleModel, whose fields it uses.
+ * Holds one Main Ratan patti transaction as three strings, bet, rupees and created_date, in the
+ * same order and with the same getters as TransactionFFMumbaiSingleModel, whose fields it uses.
  */
 package com.app.ffgameparttwo.Model;
 

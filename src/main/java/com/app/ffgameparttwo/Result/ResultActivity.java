@@ -1,8 +1,8 @@
 /*
- * The screen that the result activities share. It loads one game's results from
- * APIS.GAME_RESULT plus the game_id extra and lists them one row a date; each subclass reads the
- * "data" entries into its own result models and writes a row's text from them. Request failures
- * are mapped to short toasts by error type, as on the other screens.
+ * The screen that the result activities share. It loads one game's results from APIS.GAME_RESULT
+ * plus the game_id extra and lists them one row a date; each subclass reads the "data" entries
+ * into its own result models and writes a row's text from them. Request failures are mapped to
+ * short toasts by error type, as on the other screens.
  */
 package com.app.ffgameparttwo.Result;
 

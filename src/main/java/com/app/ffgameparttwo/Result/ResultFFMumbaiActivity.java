@@ -1,5 +1,6 @@
 /*
- * The results of Night Star (game id 3): one row a date, read into FFMumbaiResultModel with its FFMumbaiResultDigitModel lists.
+ * The results of Night Star (game id 3): one row a date, read into FFMumbaiResultModel with its
+ * FFMumbaiResultDigitModel lists.
  */
 package com.app.ffgameparttwo.Result;
 

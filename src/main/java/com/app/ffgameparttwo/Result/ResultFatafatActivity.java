@@ -1,5 +1,6 @@
 /*
- * The results of Fatafat (game id 1): one row a date, read into FatafatResultModel with its FatafatResultDigitModel lists.
+ * The results of Fatafat (game id 1): one row a date, read into FatafatResultModel with its
+ * FatafatResultDigitModel lists.
  */
 package com.app.ffgameparttwo.Result;
 

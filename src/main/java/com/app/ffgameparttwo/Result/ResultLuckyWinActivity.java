@@ -1,5 +1,6 @@
 /*
- * The results of Star Galaxy and Lucky Win (game ids 2 and 5): one row a date, read into LuckywinResultModel with its LuckyWinResultDigitModel lists.
+ * The results of Star Galaxy and Lucky Win (game ids 2 and 5): one row a date, read into
+ * LuckywinResultModel with its LuckyWinResultDigitModel lists.
  */
 package com.app.ffgameparttwo.Result;
 

@@ -1,6 +1,7 @@
 /*
- * The results of Main Bazar (game id 4) and, through GameResultActivity, of games 6 to 16: one row a date, read into MainRatanResultModel with its MainRatanResultDigitModel lists
- * of digits, pattis and jodis.
+ * The results of Main Bazar (game id 4) and, through GameResultActivity, of games 6 to 16: one row
+ * a date, read into MainRatanResultModel with its MainRatanResultDigitModel lists of digits,
+ * pattis and jodis.
  */
 package com.app.ffgameparttwo.Result;
 
