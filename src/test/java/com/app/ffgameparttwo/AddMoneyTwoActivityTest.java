@@ -1,6 +1,7 @@
 package com.app.ffgameparttwo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.view.View;
@@ -36,6 +37,7 @@ public class AddMoneyTwoActivityTest extends ScreenTestBase {
         type(screen, R.id.edt_txn_bank, "UTR 77&1");
         screen.findViewById(R.id.btn_request_balance_bank).performClick();
         waitFor(() -> SENT.equals(dialogText()));
+        assertFalse(loadingShows());
 
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         assertEquals(DashBoardActivity.class.getName(), started(screen).getComponent().getClassName());
@@ -53,6 +55,11 @@ public class AddMoneyTwoActivityTest extends ScreenTestBase {
         type(screen, R.id.edt_amt_bank, "199");
         type(screen, R.id.edt_txn_bank, "T1");
         expectWarning(screen, R.id.btn_request_balance_bank, "Enter Add Money 200 or More");
+
+        // an amount too long for an int passes the check; the server refuses it
+        type(screen, R.id.edt_amt_bank, "10000000000");
+        screen.findViewById(R.id.btn_request_balance_bank).performClick();
+        waitFor(() -> "Money Not Added".equals(dialogText()));
 
         type(screen, R.id.edt_amt_bank, "200");
         screen.findViewById(R.id.btn_request_balance_bank).performClick();

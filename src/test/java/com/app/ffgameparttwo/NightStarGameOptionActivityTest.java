@@ -1,6 +1,7 @@
 package com.app.ffgameparttwo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,7 @@ public class NightStarGameOptionActivityTest extends ScreenTestBase {
             NightStarGameOptionActivity options = options("1");
             options.findViewById(R.id.btn_single).performClick();
             waitFor(() -> "Server Error!".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(loadingShows());
             assertNull(started(options));
 
             options.findViewById(R.id.btn_patti).performClick();

@@ -1,6 +1,7 @@
 package com.app.ffgameparttwo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -11,9 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.ffgameparttwo.Activity.AddMoneyTwoActivity;
 import com.app.ffgameparttwo.Activity.ApproveMoney;
 import com.app.ffgameparttwo.Activity.GameResultListActivity;
+import com.app.ffgameparttwo.Activity.UpdateDetailsConfermationActivity;
 import com.app.ffgameparttwo.Activity.WithDrawalHistoryActivity;
 import com.app.ffgameparttwo.Activity.WithdrawMoneyActivity;
 import com.app.ffgameparttwo.Common.APIS;
+import com.app.ffgameparttwo.game_option_activity.RajdhaniDayGameOptionActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
@@ -52,14 +55,36 @@ public class ServerErrorTest extends ScreenTestBase {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    @Test
-    public void unreachableServerToastsNoInternet() {
-        server.stop();
-        AddMoneyTwoActivity screen = open(AddMoneyTwoActivity.class);
-        ((TextView) screen.findViewById(R.id.edt_amt_bank)).setText("300");
-        ((TextView) screen.findViewById(R.id.edt_txn_bank)).setText("T1");
-        screen.findViewById(R.id.btn_request_balance_bank).performClick();
+    private static void expectNoInternetAndNoLoading(Runnable request) {
+        ShadowToast.reset();
+        request.run();
         waitForToast("NO INTERNET CONNECTION PLEASE CONNECT INTERNET");
+        assertFalse(loadingShows());
+    }
+
+    @Test
+    public void unreachableServerToastsNoInternetAndClosesTheLoadingDialog() {
+        server.stop();
+        expectNoInternetAndNoLoading(() -> {
+            AddMoneyTwoActivity screen = open(AddMoneyTwoActivity.class);
+            ((TextView) screen.findViewById(R.id.edt_amt_bank)).setText("300");
+            ((TextView) screen.findViewById(R.id.edt_txn_bank)).setText("T1");
+            screen.findViewById(R.id.btn_request_balance_bank).performClick();
+        });
+        expectNoInternetAndNoLoading(() -> {
+            WithdrawMoneyActivity screen = open(WithdrawMoneyActivity.class);
+            ((TextView) screen.findViewById(R.id.edt_amt)).setText("600");
+            ((TextView) screen.findViewById(R.id.edt_txn_number)).setText("W1");
+            screen.findViewById(R.id.withdraw_submit).performClick();
+        });
+        expectNoInternetAndNoLoading(() -> open(WithDrawalHistoryActivity.class));
+        expectNoInternetAndNoLoading(() -> {
+            UpdateDetailsConfermationActivity screen = open(UpdateDetailsConfermationActivity.class, "Bank", "B");
+            ((TextView) screen.findViewById(R.id.mobile_pass)).setText("1234");
+            screen.findViewById(R.id.btn_submit).performClick();
+        });
+        expectNoInternetAndNoLoading(() -> open(RajdhaniDayGameOptionActivity.class, "game_id", "10",
+                "game_name", "Rajdhani Day", "game_time_type", "OPEN").findViewById(R.id.btn_jodi).performClick());
     }
 
     @Test

@@ -52,6 +52,8 @@ public class WithdrawMoneyActivityTest extends ScreenTestBase {
         type(screen, R.id.edt_txn_number, "W2");
         type(screen, R.id.edt_amt, "1001");
         expectWarning(screen, "Insufficient Balance in your Wallet");
+        type(screen, R.id.edt_amt, "10000000000");
+        expectWarning(screen, "Insufficient Balance in your Wallet");
         type(screen, R.id.edt_amt, "499");
         expectWarning(screen, "You can not withdraw less than Rs 500");
 

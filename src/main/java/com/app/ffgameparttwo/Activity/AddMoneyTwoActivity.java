@@ -116,7 +116,7 @@ public class AddMoneyTwoActivity extends AppCompatActivity {
                     Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(AddMoneyTwoActivity.this, R.color.colorBottom));
                 }
-                else  if (Integer.parseInt(rs) < 200) {
+                else  if (Double.parseDouble(rs) < 200) {
                     SweetAlertDialog alertDialog = new SweetAlertDialog(AddMoneyTwoActivity.this, SweetAlertDialog.WARNING_TYPE);
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Add Money 200 or More");
@@ -155,7 +155,7 @@ public class AddMoneyTwoActivity extends AppCompatActivity {
                     Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(AddMoneyTwoActivity.this, R.color.colorBottom));
                 }
-                else  if (Integer.parseInt(rs) < 200) {
+                else  if (Double.parseDouble(rs) < 200) {
                     SweetAlertDialog alertDialog = new SweetAlertDialog(AddMoneyTwoActivity.this, SweetAlertDialog.WARNING_TYPE);
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Add Money 200 or More");
@@ -193,7 +193,7 @@ public class AddMoneyTwoActivity extends AppCompatActivity {
                     Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(AddMoneyTwoActivity.this, R.color.colorBottom));
                 }
-                else  if (Integer.parseInt(rs) < 200) {
+                else  if (Double.parseDouble(rs) < 200) {
                     SweetAlertDialog alertDialog = new SweetAlertDialog(AddMoneyTwoActivity.this, SweetAlertDialog.WARNING_TYPE);
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Add Money 200 or More");
@@ -268,7 +268,9 @@ public class AddMoneyTwoActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(AddMoneyTwoActivity.this.getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                         }
+                        progressDialog.dismiss();
 
 
 
@@ -277,6 +279,7 @@ public class AddMoneyTwoActivity extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        progressDialog.dismiss();
 
                         if ((error instanceof TimeoutError) || (error instanceof NoConnectionError)) {
                             Toast.makeText(AddMoneyTwoActivity.this.getApplicationContext(), "NO INTERNET CONNECTION PLEASE CONNECT INTERNET",
@@ -299,6 +302,7 @@ public class AddMoneyTwoActivity extends AppCompatActivity {
 
         RequestQueue request = Volley.newRequestQueue(AddMoneyTwoActivity.this);
         request.add(stringRequest);
+        request.addRequestFinishedListener(finished -> request.stop());
 
     }
 

@@ -80,6 +80,7 @@ public class ApproveMoney extends AppCompatActivity  {
                         }
                         catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(ApproveMoney.this.getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
 
                         }
 
@@ -110,6 +111,7 @@ public class ApproveMoney extends AppCompatActivity  {
 
         RequestQueue request = Volley.newRequestQueue(ApproveMoney.this);
         request.add(stringRequest);
+        request.addRequestFinishedListener(finished -> request.stop());
     }
 
 }

@@ -92,6 +92,7 @@ public class ApproveMoneySuccess extends AppCompatActivity  {
                         }
                         catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(ApproveMoneySuccess.this.getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
 
                         }
 
@@ -122,6 +123,7 @@ public class ApproveMoneySuccess extends AppCompatActivity  {
 
         RequestQueue request = Volley.newRequestQueue(ApproveMoneySuccess.this);
         request.add(stringRequest);
+        request.addRequestFinishedListener(finished -> request.stop());
     }
 
 

@@ -86,6 +86,7 @@ public class DashBoardActivity extends AppCompatActivity {
         });
         RequestQueue requestQueue = Volley.newRequestQueue(DashBoardActivity.this);
         requestQueue.add(stringRequest);
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
     }
 
     /**

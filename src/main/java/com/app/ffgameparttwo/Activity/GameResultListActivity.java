@@ -138,9 +138,11 @@ public class GameResultListActivity extends AppCompatActivity {
                 600000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A new request queue is created on every load rather than shared.
+        // A new request queue is created on every load rather than shared, and stopped once its
+        // request finishes.
         RequestQueue requestQueue = Volley.newRequestQueue(GameResultListActivity.this);
         requestQueue.add(stringRequest);
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
     }
 
     /**

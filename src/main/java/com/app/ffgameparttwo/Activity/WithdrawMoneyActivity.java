@@ -106,7 +106,7 @@ public class WithdrawMoneyActivity extends AppCompatActivity {
                     Button btn = sad.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(WithdrawMoneyActivity.this, R.color.colorBottom));
 
-                } else if (Integer.parseInt(wd_rs) > Integer.parseInt(balance)) {
+                } else if (Double.parseDouble(wd_rs) > Double.parseDouble(balance)) {
                     SweetAlertDialog sad = new SweetAlertDialog(WithdrawMoneyActivity.this, SweetAlertDialog.WARNING_TYPE);
                     sad.setTitleText(" ");
                     sad.setContentText("Insufficient Balance in your Wallet");
@@ -115,7 +115,7 @@ public class WithdrawMoneyActivity extends AppCompatActivity {
                     Button btn = sad.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(WithdrawMoneyActivity.this, R.color.colorBottom));
 
-                }else if (Integer.parseInt(wd_rs)<500){
+                }else if (Double.parseDouble(wd_rs)<500){
                     SweetAlertDialog sad = new SweetAlertDialog(WithdrawMoneyActivity.this, SweetAlertDialog.WARNING_TYPE);
                     sad.setTitleText(" ");
                     sad.setContentText("You can not withdraw less than Rs 500");
@@ -184,12 +184,14 @@ public class WithdrawMoneyActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                         }
                         progressDialog.dismiss();
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
 
                 if (error instanceof TimeoutError || error instanceof NoConnectionError) {
                     Toast.makeText(getApplicationContext(), "NO INTERNET CONNECTION PLEASE CONNECT INTERNET", Toast.LENGTH_SHORT).show();
@@ -208,6 +210,7 @@ public class WithdrawMoneyActivity extends AppCompatActivity {
 
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
     }
 
     public void backButton(View view) {

@@ -300,9 +300,10 @@ public class CustomNavigationMethod {
                 600000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A new RequestQueue is created and started on every call, and the request runs once it is
-        // added to the queue.
+        // A new RequestQueue is created and started on every call, the request runs once it is
+        // added to the queue, and the queue stops once the request finishes.
         RequestQueue requestQueue = Volley.newRequestQueue(activity);
         requestQueue.add(stringRequest);
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
     }
 }

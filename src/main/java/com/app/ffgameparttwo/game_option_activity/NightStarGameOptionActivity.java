@@ -168,6 +168,7 @@ public class NightStarGameOptionActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                         }
 
                         progressDialog.dismiss();
@@ -177,6 +178,7 @@ public class NightStarGameOptionActivity extends AppCompatActivity {
                 {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        progressDialog.dismiss();
                         if (error instanceof TimeoutError || error instanceof NoConnectionError) {
                             Toast.makeText(getApplicationContext(),
                                     "NO INTERNET CONNECTION PLEASE CONNECT INTERNET", Toast.LENGTH_SHORT).show();
@@ -207,5 +209,6 @@ public class NightStarGameOptionActivity extends AppCompatActivity {
         RequestQueue  mRequestQueue = Volley.newRequestQueue(this);
 
         mRequestQueue.add(postRequest);
+        mRequestQueue.addRequestFinishedListener(finished -> mRequestQueue.stop());
     }
 }

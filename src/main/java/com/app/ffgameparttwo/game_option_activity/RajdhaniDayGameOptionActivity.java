@@ -228,6 +228,7 @@ public class RajdhaniDayGameOptionActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                         }
 
                         progressDialog.dismiss();
@@ -237,6 +238,7 @@ public class RajdhaniDayGameOptionActivity extends AppCompatActivity {
                 {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        progressDialog.dismiss();
                         if (error instanceof TimeoutError || error instanceof NoConnectionError) {
                             Toast.makeText(getApplicationContext(),
                                     "NO INTERNET CONNECTION PLEASE CONNECT INTERNET", Toast.LENGTH_SHORT).show();
@@ -267,5 +269,6 @@ public class RajdhaniDayGameOptionActivity extends AppCompatActivity {
         RequestQueue  mRequestQueue = Volley.newRequestQueue(this);
 
         mRequestQueue.add(postRequest);
+        mRequestQueue.addRequestFinishedListener(finished -> mRequestQueue.stop());
     }
 }

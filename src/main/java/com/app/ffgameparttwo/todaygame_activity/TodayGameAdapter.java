@@ -80,12 +80,14 @@ public class TodayGameAdapter extends RecyclerView.Adapter<TodayGameAdapter.MyVi
             holder.btn_play.getBackground().setColorFilter(Color.parseColor("#F10C2E"), PorterDuff.Mode.SRC_ATOP);
             holder.btn_play.setText("Closed");
         } else {
-            // Both colors must be present, or neither is applied. Color.parseColor throws
-            // IllegalArgumentException for a stored value it cannot parse, such as a word that is
-            // not a known color name.
+            // Both colors must be present, or neither is applied and a tint left by an earlier
+            // bind is cleared. Color.parseColor throws IllegalArgumentException for a stored value
+            // it cannot parse, such as a word that is not a known color name.
             if (!buttonColor.equalsIgnoreCase("") && !buttonTextColor.equalsIgnoreCase("")) {
                 holder.btn_play.getBackground().setColorFilter(Color.parseColor(buttonColor), PorterDuff.Mode.SRC_ATOP);
                 holder.btn_play.setTextColor(Color.parseColor(buttonTextColor));
+            } else {
+                holder.btn_play.getBackground().clearColorFilter();
             }
             holder.btn_play.setText("play");
         }
