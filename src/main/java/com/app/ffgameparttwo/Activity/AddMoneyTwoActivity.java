@@ -105,7 +105,7 @@ public class AddMoneyTwoActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Rs");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(AddMoneyTwoActivity.this, R.color.colorBottom));
                 }
                 else  if (txno.isEmpty()) {
@@ -113,7 +113,7 @@ public class AddMoneyTwoActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Txn Ref No");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(AddMoneyTwoActivity.this, R.color.colorBottom));
                 }
                 else  if (Double.parseDouble(rs) < 200) {
@@ -121,7 +121,7 @@ public class AddMoneyTwoActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Add Money 200 or More");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(AddMoneyTwoActivity.this, R.color.colorBottom));
                 }
                 else {
@@ -144,7 +144,7 @@ public class AddMoneyTwoActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Rs");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(AddMoneyTwoActivity.this, R.color.colorBottom));
                 }
                 else  if (txno.isEmpty()) {
@@ -152,7 +152,7 @@ public class AddMoneyTwoActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Txn Ref No");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(AddMoneyTwoActivity.this, R.color.colorBottom));
                 }
                 else  if (Double.parseDouble(rs) < 200) {
@@ -160,7 +160,7 @@ public class AddMoneyTwoActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Add Money 200 or More");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(AddMoneyTwoActivity.this, R.color.colorBottom));
                 }
                 else {
@@ -182,7 +182,7 @@ public class AddMoneyTwoActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Rs");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(AddMoneyTwoActivity.this, R.color.colorBottom));
                 }
                 else  if (txno.isEmpty()) {
@@ -190,7 +190,7 @@ public class AddMoneyTwoActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Txn Ref No");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(AddMoneyTwoActivity.this, R.color.colorBottom));
                 }
                 else  if (Double.parseDouble(rs) < 200) {
@@ -198,7 +198,7 @@ public class AddMoneyTwoActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Add Money 200 or More");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(AddMoneyTwoActivity.this, R.color.colorBottom));
                 }
                 else {
@@ -241,7 +241,7 @@ public class AddMoneyTwoActivity extends AppCompatActivity {
                                 alertDialog.setTitleText("  ");
                                 alertDialog.setContentText("Money added request send successfully");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(AddMoneyTwoActivity.this, R.color.colorBottom));
                                 btn.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -260,7 +260,7 @@ public class AddMoneyTwoActivity extends AppCompatActivity {
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Money Not Added");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(AddMoneyTwoActivity.this, R.color.colorBottom));
 
                             }

@@ -66,7 +66,7 @@ public class ApproveMoney extends AppCompatActivity  {
                                 alertDialog.setTitleText("  ");
                                 alertDialog.setContentText("Money Show Successfully");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(ApproveMoney.this, R.color.colorBottom));
 
 

@@ -76,7 +76,7 @@ public class ApproveMoneySuccess extends AppCompatActivity  {
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Money Added Successfully.");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(ApproveMoneySuccess.this, R.color.colorBottom));
                             }
                             else {
@@ -85,7 +85,7 @@ public class ApproveMoneySuccess extends AppCompatActivity  {
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Money Not Added.");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(ApproveMoneySuccess.this, R.color.colorBottom));
                             }
 

@@ -75,10 +75,10 @@ public class GameRulesActivity extends AppCompatActivity {
     }
 
     private void initialiseViews() {
-        rcv_game_rule = (RecyclerView) findViewById(R.id.rcv_game_rule);
-        txt_min_deposite = (TextView) findViewById(R.id.txt_min_deposite);
-        txt_withdraw = (TextView) findViewById(R.id.txt_withdraw);
-        txt_withdraw_money_perday = (TextView) findViewById(R.id.txt_withdraw_money_perday);
+        rcv_game_rule = findViewById(R.id.rcv_game_rule);
+        txt_min_deposite = findViewById(R.id.txt_min_deposite);
+        txt_withdraw = findViewById(R.id.txt_withdraw);
+        txt_withdraw_money_perday = findViewById(R.id.txt_withdraw_money_perday);
     }
 
     /**

@@ -123,7 +123,7 @@ public class WithDrawalHistoryActivity extends AppCompatActivity {
 
 
     private void setUpAdapter(List<WithdrawalModel> listData) {
-        recycle_withdrawal = (RecyclerView) findViewById(R.id.recycle_withdrawal);
+        recycle_withdrawal = findViewById(R.id.recycle_withdrawal);
         adapter = new WithdrawalAdapter(this,listData);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recycle_withdrawal.setHasFixedSize(true);

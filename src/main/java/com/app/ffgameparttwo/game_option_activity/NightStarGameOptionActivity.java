@@ -108,7 +108,7 @@ public class NightStarGameOptionActivity extends AppCompatActivity {
                     alertDialog.setTitleText("  ");
                     alertDialog.setContentText("Game Play Time Over");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(NightStarGameOptionActivity.this, R.color.colorBottom));
                 }
             }

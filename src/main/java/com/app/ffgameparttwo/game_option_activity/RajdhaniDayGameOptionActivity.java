@@ -117,7 +117,7 @@ public class RajdhaniDayGameOptionActivity extends AppCompatActivity {
                     alertDialog.setTitleText("  ");
                     alertDialog.setContentText("Game Play Time Over");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(RajdhaniDayGameOptionActivity.this, R.color.colorBottom));
                 }
 
@@ -137,7 +137,7 @@ public class RajdhaniDayGameOptionActivity extends AppCompatActivity {
                     alertDialog.setTitleText("  ");
                     alertDialog.setContentText("Game Play Time Over");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(RajdhaniDayGameOptionActivity.this, R.color.colorBottom));
                 }
             }
@@ -156,7 +156,7 @@ public class RajdhaniDayGameOptionActivity extends AppCompatActivity {
                     alertDialog.setTitleText("  ");
                     alertDialog.setContentText("Game Play Time Over");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(RajdhaniDayGameOptionActivity.this, R.color.colorBottom));
                 }
             }
@@ -175,7 +175,7 @@ public class RajdhaniDayGameOptionActivity extends AppCompatActivity {
                     alertDialog.setTitleText("  ");
                     alertDialog.setContentText("Game Play Time Over");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(RajdhaniDayGameOptionActivity.this, R.color.colorBottom));
                 }
             }
@@ -194,7 +194,7 @@ public class RajdhaniDayGameOptionActivity extends AppCompatActivity {
                     alertDialog.setTitleText("  ");
                     alertDialog.setContentText("Game Play Time Over");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(RajdhaniDayGameOptionActivity.this, R.color.colorBottom));
                 }
             }

@@ -103,8 +103,8 @@ public class TodayGameAdapter extends RecyclerView.Adapter<TodayGameAdapter.MyVi
                     alertDialog.setContentText("Game is closed for today.");
                     alertDialog.show();
                     // The confirm button is looked up from the dialog only after show(), then
-                    // recolored with colorBottom; the cast assumes that view is a Button.
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    // recolored with colorBottom; that view must be a Button.
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(context, R.color.colorBottom));
                 } else {
                     ((DashBoardActivity) context).playGame(list.getGameName(), list.getGameID());

@@ -74,9 +74,9 @@ public class TodayGameAdapter extends RecyclerView.Adapter<TodayGameAdapter.MyVi
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Game is closed for today.");
                     alertDialog.show();
-                    // The confirm button is found on the dialog after show(), and the cast assumes
-                    // confirm_button is a Button.
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    // The confirm button is found on the dialog after show(), and confirm_button
+                    // must be a Button.
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(context, R.color.colorBottom));
                 } else {
                     ((DashBoardActivity) context).playGame(list.getGameName(), list.getGameID());
