@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -32,7 +33,7 @@ public class CustomNavigationMethodTest extends ScreenTestBase {
             {R.id.txt_home, R.id.txt_bid, R.id.txt_result, R.id.txt_profile, R.id.txt_call, R.id.txt_whatsapp};
 
     private SharedPreferences login() {
-        return context.getSharedPreferences("login", 0);
+        return context.getSharedPreferences("login", Context.MODE_PRIVATE);
     }
 
     /** The colour of each tab's text, in TAB_TEXTS order. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.TextView;
@@ -51,7 +52,7 @@ public class UpdateAccountActivityTest extends ScreenTestBase {
         clickSubmit(confirm, "1234");
         waitFor(() -> "Account details updated successfully".equals(dialogText()));
         JSONObject stored = server.user("101");
-        SharedPreferences login = context.getSharedPreferences("login", 0);
+        SharedPreferences login = context.getSharedPreferences("login", Context.MODE_PRIVATE);
         for (int i = 0; i < KEYS.length; i++) {
             assertEquals(VALUES[i], stored.getString(KEYS[i]));
             assertEquals(VALUES[i], login.getString(KEYS[i], null));

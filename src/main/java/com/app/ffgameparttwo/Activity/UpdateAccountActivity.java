@@ -35,7 +35,7 @@ public class UpdateAccountActivity extends AppCompatActivity {
         edt_upi_address = findViewById(R.id.edt_upi_address);
         btn_update_account = findViewById(R.id.btn_update_account);
 
-        SharedPreferences pref = getSharedPreferences("login", 0);
+        SharedPreferences pref = getSharedPreferences("login", MODE_PRIVATE);
         edt_bank_name.setText(pref.getString("bank_name", ""));
         edt_account_number.setText(pref.getString("account_number", ""));
         edt_ifsc_code.setText(pref.getString("ifsc_code", ""));

@@ -68,7 +68,7 @@ public class UpdateDetailsConfermationActivity extends AppCompatActivity {
         CustomNavigationMethod.toolbar_back(this, "Confirm Update");
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
-        pref = getSharedPreferences("login", 0);
+        pref = getSharedPreferences("login", MODE_PRIVATE);
         uid = pref.getString("uid", "00");
         user_password = pref.getString("password", "");
 
@@ -140,7 +140,7 @@ public class UpdateDetailsConfermationActivity extends AppCompatActivity {
 
 
                                 // storing in session
-                                SharedPreferences service1 = getSharedPreferences("login", 0);
+                                SharedPreferences service1 = getSharedPreferences("login", MODE_PRIVATE);
                                 SharedPreferences.Editor editor = service1.edit();
 
                                 editor.putString("bank_name", bank_name);

@@ -56,7 +56,7 @@ public class WithDrawalHistoryActivity extends AppCompatActivity {
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
-        pref = getSharedPreferences("login", 0);
+        pref = getSharedPreferences("login", MODE_PRIVATE);
         uid = pref.getString("uid", "00");
 
         WithdrawalValue(uid);

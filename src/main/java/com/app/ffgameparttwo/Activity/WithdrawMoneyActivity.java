@@ -64,7 +64,7 @@ public class WithdrawMoneyActivity extends AppCompatActivity {
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
-        pref = getSharedPreferences("login", 0);
+        pref = getSharedPreferences("login", MODE_PRIVATE);
         uid = pref.getString("uid", "00");
 
         initialiseViews();
@@ -83,7 +83,7 @@ public class WithdrawMoneyActivity extends AppCompatActivity {
         withdraw_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences pref = getSharedPreferences("login", 0);
+                SharedPreferences pref = getSharedPreferences("login", MODE_PRIVATE);
                 String balance = pref.getString("balance", "0");
                 String wd_rs = edt_amt.getText().toString().trim();
                 String wd_txno = edt_txn_number.getText().toString().trim();

@@ -12,6 +12,7 @@ package com.app.ffgameparttwo.Common;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -185,9 +186,9 @@ public class CustomNavigationMethod {
         txt_call.setTextColor(activity.getResources().getColor(R.color.grey));
         txt_whatsapp.setTextColor(activity.getResources().getColor(R.color.grey));
 
-        // Mode 0 is MODE_PRIVATE. A missing key yields the empty string, which the branches below
-        // treat as no saved colour, leaving every tab grey.
-        SharedPreferences prefs = activity.getSharedPreferences("login", 0);
+        // A missing key yields the empty string, which the branches below treat as no saved
+        // colour, leaving every tab grey.
+        SharedPreferences prefs = activity.getSharedPreferences("login", Context.MODE_PRIVATE);
         String buttonColor = prefs.getString("buttonColor", "");
         String textColor = prefs.getString("buttonTextColor", "");
 
@@ -275,7 +276,7 @@ public class CustomNavigationMethod {
                         }
                         String logo = messageObject.getString("logo");
                         // Kept where colorChange and TodayGameAdapter read the button colours
-                        activity.getSharedPreferences("login", 0).edit().putString("buttonColor", buttonColor)
+                        activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("buttonColor", buttonColor)
                                 .putString("buttonTextColor", text_color).apply();
 
 
