@@ -76,12 +76,11 @@ public class GameResultListActivity extends AppCompatActivity {
      * any failure the RecyclerView stays without an adapter.
      */
     public void loadPlayHistoryList() {
-        String TODAY_GAME_LIST = APIS.GAME_LIST;
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
         progressDialog.show();
         _playGameList = new ArrayList<>();
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, TODAY_GAME_LIST,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, APIS.GAME_LIST,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -91,15 +91,14 @@ public class GameRulesActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
         progressDialog.show();
-        final String GAME_RULE = APIS.GAME_RULE;
-        Log.d("GAME_RULE", "GameRule: " + GAME_RULE);
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, GAME_RULE,
+        Log.d("GAME_RULE", "GameRule: " + APIS.GAME_RULE);
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, APIS.GAME_RULE,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         // Dismissed first so the dialog closes whatever happens while parsing.
                         progressDialog.dismiss();
-                        Log.d("GameRuleRes", "onResponse: " + response.toString());
+                        Log.d("GameRuleRes", "onResponse: " + response);
                         try {
                             // Expected shape is {"data":[[{...},{...}], ...]}: only data[0] is
                             // read, and it must itself be an array or getJSONArray throws.

@@ -252,7 +252,7 @@ public class CustomNavigationMethod {
             public void onResponse(String response) {
 
                 System.out.println("responsemessage...." + response);
-                Log.d("loadTopMessage", "onResponse: " + response.toString());
+                Log.d("loadTopMessage", "onResponse: " + response);
                 try {
                     // The response must be an object whose "data" array holds at least one
                     // element. A missing key, an empty array or a body that is not JSON raises

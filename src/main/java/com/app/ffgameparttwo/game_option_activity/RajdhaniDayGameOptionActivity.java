@@ -216,8 +216,7 @@ public class RajdhaniDayGameOptionActivity extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             System.out.println("response"+response);
-                            Intent intent= null;
-                            intent = new Intent(RajdhaniDayGameOptionActivity.this, RajdhaniDayGameActivity.class);
+                            Intent intent = new Intent(RajdhaniDayGameOptionActivity.this, RajdhaniDayGameActivity.class);
 
                             intent.putExtra("game_time", game_time);
                             intent.putExtra("game_name", game_name);
