@@ -123,121 +123,121 @@ public class GameRulesActivity extends AppCompatActivity {
                                 // [GameRuleRowModel("x", "")]). A missing "1_description" gives an
                                 // empty row text.
                                 if (jsonObject.has("1")) {
-                                    String one = jsonObject.optString("1");
-                                    String one_des = jsonObject.optString("1_description");
+                                    String rule_name = jsonObject.optString("1");
+                                    String rule_description = jsonObject.optString("1_description");
                                     gameRuleRowModelArrayList = new ArrayList<>();
-                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(one_des, ""));
-                                    gameRuleModelArrayList.add(new GameRuleModel(one, gameRuleRowModelArrayList));
+                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(rule_description, ""));
+                                    gameRuleModelArrayList.add(new GameRuleModel(rule_name, gameRuleRowModelArrayList));
                                 }
 
                                 // Same pattern as key "1": title from the bare number, text from
                                 // "<n>_description", one row per rule.
                                 if (jsonObject.has("2")) {
-                                    String one = jsonObject.optString("2");
-                                    String one_des = jsonObject.optString("2_description");
+                                    String rule_name = jsonObject.optString("2");
+                                    String rule_description = jsonObject.optString("2_description");
                                     gameRuleRowModelArrayList = new ArrayList<>();
-                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(one_des, ""));
-                                    gameRuleModelArrayList.add(new GameRuleModel(one, gameRuleRowModelArrayList));
+                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(rule_description, ""));
+                                    gameRuleModelArrayList.add(new GameRuleModel(rule_name, gameRuleRowModelArrayList));
                                 }
                                 if (jsonObject.has("3")) {
-                                    String one = jsonObject.optString("3");
-                                    String one_des = jsonObject.optString("3_description");
+                                    String rule_name = jsonObject.optString("3");
+                                    String rule_description = jsonObject.optString("3_description");
                                     gameRuleRowModelArrayList = new ArrayList<>();
-                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(one_des, ""));
-                                    gameRuleModelArrayList.add(new GameRuleModel(one, gameRuleRowModelArrayList));
+                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(rule_description, ""));
+                                    gameRuleModelArrayList.add(new GameRuleModel(rule_name, gameRuleRowModelArrayList));
                                 }
 
                                 if (jsonObject.has("4")) {
-                                    String one = jsonObject.optString("4");
-                                    String one_des = jsonObject.optString("4_description");
+                                    String rule_name = jsonObject.optString("4");
+                                    String rule_description = jsonObject.optString("4_description");
                                     gameRuleRowModelArrayList = new ArrayList<>();
-                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(one_des, ""));
-                                    gameRuleModelArrayList.add(new GameRuleModel(one, gameRuleRowModelArrayList));
+                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(rule_description, ""));
+                                    gameRuleModelArrayList.add(new GameRuleModel(rule_name, gameRuleRowModelArrayList));
                                 }
 
                                 if (jsonObject.has("5")) {
-                                    String one = jsonObject.optString("5");
-                                    String one_des = jsonObject.optString("5_description");
+                                    String rule_name = jsonObject.optString("5");
+                                    String rule_description = jsonObject.optString("5_description");
                                     gameRuleRowModelArrayList = new ArrayList<>();
-                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(one_des, ""));
-                                    gameRuleModelArrayList.add(new GameRuleModel(one, gameRuleRowModelArrayList));
+                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(rule_description, ""));
+                                    gameRuleModelArrayList.add(new GameRuleModel(rule_name, gameRuleRowModelArrayList));
                                 }
 
                                 // Rules from every inner object are appended to the same
                                 // gameRuleModelArrayList, so two objects each with key "6" produce
                                 // two entries.
                                 if (jsonObject.has("6")) {
-                                    String one = jsonObject.optString("6");
-                                    String one_des = jsonObject.optString("6_description");
+                                    String rule_name = jsonObject.optString("6");
+                                    String rule_description = jsonObject.optString("6_description");
                                     gameRuleRowModelArrayList = new ArrayList<>();
-                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(one_des, ""));
-                                    gameRuleModelArrayList.add(new GameRuleModel(one, gameRuleRowModelArrayList));
+                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(rule_description, ""));
+                                    gameRuleModelArrayList.add(new GameRuleModel(rule_name, gameRuleRowModelArrayList));
                                 }
 
                                 if (jsonObject.has("7")) {
-                                    String one = jsonObject.optString("7");
-                                    String one_des = jsonObject.optString("7_description");
+                                    String rule_name = jsonObject.optString("7");
+                                    String rule_description = jsonObject.optString("7_description");
                                     gameRuleRowModelArrayList = new ArrayList<>();
-                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(one_des, ""));
-                                    gameRuleModelArrayList.add(new GameRuleModel(one, gameRuleRowModelArrayList));
+                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(rule_description, ""));
+                                    gameRuleModelArrayList.add(new GameRuleModel(rule_name, gameRuleRowModelArrayList));
                                 }
 
                                 if (jsonObject.has("8")) {
-                                    String one = jsonObject.optString("8");
-                                    String one_des = jsonObject.optString("8_description");
+                                    String rule_name = jsonObject.optString("8");
+                                    String rule_description = jsonObject.optString("8_description");
                                     gameRuleRowModelArrayList = new ArrayList<>();
-                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(one_des, ""));
-                                    gameRuleModelArrayList.add(new GameRuleModel(one, gameRuleRowModelArrayList));
+                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(rule_description, ""));
+                                    gameRuleModelArrayList.add(new GameRuleModel(rule_name, gameRuleRowModelArrayList));
                                 }
 
                                 if (jsonObject.has("9")) {
-                                    String one = jsonObject.optString("9");
-                                    String one_des = jsonObject.optString("9_description");
+                                    String rule_name = jsonObject.optString("9");
+                                    String rule_description = jsonObject.optString("9_description");
                                     gameRuleRowModelArrayList = new ArrayList<>();
-                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(one_des, ""));
-                                    gameRuleModelArrayList.add(new GameRuleModel(one, gameRuleRowModelArrayList));
+                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(rule_description, ""));
+                                    gameRuleModelArrayList.add(new GameRuleModel(rule_name, gameRuleRowModelArrayList));
                                 }
 
                                 if (jsonObject.has("10")) {
-                                    String one = jsonObject.optString("10");
-                                    String one_des = jsonObject.optString("10_description");
+                                    String rule_name = jsonObject.optString("10");
+                                    String rule_description = jsonObject.optString("10_description");
                                     gameRuleRowModelArrayList = new ArrayList<>();
-                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(one_des, ""));
-                                    gameRuleModelArrayList.add(new GameRuleModel(one, gameRuleRowModelArrayList));
+                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(rule_description, ""));
+                                    gameRuleModelArrayList.add(new GameRuleModel(rule_name, gameRuleRowModelArrayList));
                                 }
 
                                 // Keys "11" to "14" follow the identical one-title, one-row
                                 // pattern.
                                 if (jsonObject.has("11")) {
-                                    String one = jsonObject.optString("11");
-                                    String one_des = jsonObject.optString("11_description");
+                                    String rule_name = jsonObject.optString("11");
+                                    String rule_description = jsonObject.optString("11_description");
                                     gameRuleRowModelArrayList = new ArrayList<>();
-                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(one_des, ""));
-                                    gameRuleModelArrayList.add(new GameRuleModel(one, gameRuleRowModelArrayList));
+                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(rule_description, ""));
+                                    gameRuleModelArrayList.add(new GameRuleModel(rule_name, gameRuleRowModelArrayList));
                                 }
 
                                 if (jsonObject.has("12")) {
-                                    String one = jsonObject.optString("12");
-                                    String one_des = jsonObject.optString("12_description");
+                                    String rule_name = jsonObject.optString("12");
+                                    String rule_description = jsonObject.optString("12_description");
                                     gameRuleRowModelArrayList = new ArrayList<>();
-                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(one_des, ""));
-                                    gameRuleModelArrayList.add(new GameRuleModel(one, gameRuleRowModelArrayList));
+                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(rule_description, ""));
+                                    gameRuleModelArrayList.add(new GameRuleModel(rule_name, gameRuleRowModelArrayList));
                                 }
 
                                 if (jsonObject.has("13")) {
-                                    String one = jsonObject.optString("13");
-                                    String one_des = jsonObject.optString("13_description");
+                                    String rule_name = jsonObject.optString("13");
+                                    String rule_description = jsonObject.optString("13_description");
                                     gameRuleRowModelArrayList = new ArrayList<>();
-                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(one_des, ""));
-                                    gameRuleModelArrayList.add(new GameRuleModel(one, gameRuleRowModelArrayList));
+                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(rule_description, ""));
+                                    gameRuleModelArrayList.add(new GameRuleModel(rule_name, gameRuleRowModelArrayList));
                                 }
 
                                 if (jsonObject.has("14")) {
-                                    String one = jsonObject.optString("14");
-                                    String one_des = jsonObject.optString("14_description");
+                                    String rule_name = jsonObject.optString("14");
+                                    String rule_description = jsonObject.optString("14_description");
                                     gameRuleRowModelArrayList = new ArrayList<>();
-                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(one_des, ""));
-                                    gameRuleModelArrayList.add(new GameRuleModel(one, gameRuleRowModelArrayList));
+                                    gameRuleRowModelArrayList.add(new GameRuleRowModel(rule_description, ""));
+                                    gameRuleModelArrayList.add(new GameRuleModel(rule_name, gameRuleRowModelArrayList));
                                 }
 
 

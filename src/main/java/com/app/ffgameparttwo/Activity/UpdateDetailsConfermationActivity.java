@@ -140,8 +140,8 @@ public class UpdateDetailsConfermationActivity extends AppCompatActivity {
 
 
                                 // storing in session
-                                SharedPreferences service1 = getSharedPreferences("login", MODE_PRIVATE);
-                                SharedPreferences.Editor editor = service1.edit();
+                                SharedPreferences loginPref = getSharedPreferences("login", MODE_PRIVATE);
+                                SharedPreferences.Editor editor = loginPref.edit();
 
                                 editor.putString("bank_name", bank_name);
                                 editor.putString("account_number", account_number);

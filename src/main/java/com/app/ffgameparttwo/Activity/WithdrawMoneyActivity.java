@@ -161,8 +161,8 @@ public class WithdrawMoneyActivity extends AppCompatActivity {
                     public void onResponse(String response) {
                         System.out.println("response...." + response);
                         try {
-                            JSONObject withdrawlMoneyUrl = new JSONObject(response);
-                            JSONArray dataArray = withdrawlMoneyUrl.getJSONArray("data");
+                            JSONObject withdrawMoneyObj = new JSONObject(response);
+                            JSONArray dataArray = withdrawMoneyObj.getJSONArray("data");
                             JSONObject dataObj=dataArray.getJSONObject(0);
                                String no_data=dataObj.getString("no_data");
                                SweetAlertDialog sad = new SweetAlertDialog(WithdrawMoneyActivity.this, SweetAlertDialog.SUCCESS_TYPE);

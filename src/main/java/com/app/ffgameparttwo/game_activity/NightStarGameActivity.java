@@ -21,10 +21,10 @@ public class NightStarGameActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_play);
 
-        Intent e = getIntent();
-        String game_name = e.getStringExtra("game_name");
-        String game_type = e.getStringExtra("game_type");
-        String game_type_option = e.getStringExtra("game_type_option");
+        Intent intent = getIntent();
+        String game_name = intent.getStringExtra("game_name");
+        String game_type = intent.getStringExtra("game_type");
+        String game_type_option = intent.getStringExtra("game_type_option");
         if (game_type_option != null && !game_type_option.isEmpty()) {
             game_type = game_type + " " + game_type_option;
         }
@@ -32,6 +32,6 @@ public class NightStarGameActivity extends AppCompatActivity {
         CustomNavigationMethod.toolbar_back(this, game_name);
         ((TextView) findViewById(R.id.txt_game_name)).setText(game_name);
         ((TextView) findViewById(R.id.txt_game_type)).setText(game_type);
-        ((TextView) findViewById(R.id.txt_game_time)).setText(e.getStringExtra("game_time"));
+        ((TextView) findViewById(R.id.txt_game_time)).setText(intent.getStringExtra("game_time"));
     }
 }

@@ -89,11 +89,11 @@ public class RajdhaniDayGameOptionActivity extends AppCompatActivity {
     }
 
     public void loadIntentData() {
-        Intent e = getIntent();
-        game_id = e.getStringExtra("game_id");
-        game_name = e.getStringExtra("game_name");
-        game_time = e.getStringExtra("game_time");
-        game_time_type = e.getStringExtra("game_time_type");
+        Intent intent = getIntent();
+        game_id = intent.getStringExtra("game_id");
+        game_name = intent.getStringExtra("game_name");
+        game_time = intent.getStringExtra("game_time");
+        game_time_type = intent.getStringExtra("game_time_type");
         if(game_time_type.equalsIgnoreCase("CLOSE")){
             isClosePlay = true;
         }else{

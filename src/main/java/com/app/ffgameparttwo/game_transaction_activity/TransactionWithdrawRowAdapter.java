@@ -25,11 +25,11 @@ public class TransactionWithdrawRowAdapter extends RecyclerView.Adapter<Transact
      * The constructor replaces this with the caller's list by reference, so later edits to that
      * list reach the screen only after a notify call on this adapter.
      */
-    ArrayList<GameWithdrawModle> gamePlayModles = new ArrayList<>();
+    ArrayList<GameWithdrawModle> gameWithdrawModles = new ArrayList<>();
 
-    public TransactionWithdrawRowAdapter(Activity activity, ArrayList<GameWithdrawModle> gamePlayModles) {
+    public TransactionWithdrawRowAdapter(Activity activity, ArrayList<GameWithdrawModle> gameWithdrawModles) {
         this.activity = activity;
-        this.gamePlayModles = gamePlayModles;
+        this.gameWithdrawModles = gameWithdrawModles;
     }
 
 
@@ -42,20 +42,20 @@ public class TransactionWithdrawRowAdapter extends RecyclerView.Adapter<Transact
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final GameWithdrawModle list = gamePlayModles.get(position);
-        holder.txt_game_date.setText(list.getCreate_date());
+        final GameWithdrawModle withdraw = gameWithdrawModles.get(position);
+        holder.txt_game_date.setText(withdraw.getCreate_date());
         // Every row gets this same label; only the date, amount and balance vary from item to
         // item.
         holder.txt_game_details.setText("Points Decrease");
-        holder.txt_point.setText(list.getAmount());
-        holder.txt_game_balance.setText(list.getNow_wallet());
+        holder.txt_point.setText(withdraw.getAmount());
+        holder.txt_game_balance.setText(withdraw.getNow_wallet());
 
     }
 
 
     @Override
     public int getItemCount() {
-        return gamePlayModles.size();
+        return gameWithdrawModles.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

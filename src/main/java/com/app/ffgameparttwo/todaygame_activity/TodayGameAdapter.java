@@ -54,16 +54,16 @@ public class TodayGameAdapter extends RecyclerView.Adapter<TodayGameAdapter.MyVi
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final TodayGameObject list = gameObjects.get(position);
-        holder.txt_game_name.setText(list.getGameName());
+        final TodayGameObject game = gameObjects.get(position);
+        holder.txt_game_name.setText(game.getGameName());
 
-        holder.txt_game_title.setText(list.getGameName() + " PLAY");
+        holder.txt_game_title.setText(game.getGameName() + " PLAY");
 
-        Glide.with(context).load(list.getImagrUrl()).into(holder.img_game);
+        Glide.with(context).load(game.getImagrUrl()).into(holder.img_game);
 
         // String.valueOf turns the status into text whatever its type, so a status of 0 becomes
         // "0" and takes the closed branch; it is final so the click listener below can reuse it.
-        final String game_status = String.valueOf(list.getGameStatus());
+        final String game_status = String.valueOf(game.getGameStatus());
 
         // The preferences are read on every bind. Missing keys fall back to empty strings, which
         // the check below treats as no stored color.
@@ -91,7 +91,7 @@ public class TodayGameAdapter extends RecyclerView.Adapter<TodayGameAdapter.MyVi
             holder.btn_play.setText("play");
         }
 
-        // The listener captures game_status and list from this bind, and each bind sets a new one,
+        // The listener captures game_status and game from this bind, and each bind sets a new one,
         // so a recycled card always acts on the item it last showed.
         holder.btn_play.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -106,7 +106,7 @@ public class TodayGameAdapter extends RecyclerView.Adapter<TodayGameAdapter.MyVi
                     Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(context, R.color.colorBottom));
                 } else {
-                    ((DashBoardActivity) context).playGame(list.getGameName(), list.getGameID());
+                    ((DashBoardActivity) context).playGame(game.getGameName(), game.getGameID());
                 }
 
             }

@@ -41,16 +41,16 @@ public class GameResultAdapter extends RecyclerView.Adapter<GameResultAdapter.My
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final PlayGameHistoryListObject list = gameObjects.get(position);
+        final PlayGameHistoryListObject game = gameObjects.get(position);
 
-        holder.txt_game_name.setText(list.getGameName());
+        holder.txt_game_name.setText(game.getGameName());
 
         // Each bind sets a new listener that replaces the recycled row's old one, so a click
         // always reports the item the row currently shows.
         holder.btn_game_name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((GameResultListActivity) context).GameResultClick(list.getGameName(), list.getGameID());
+                ((GameResultListActivity) context).GameResultClick(game.getGameName(), game.getGameID());
             }
         });
 

@@ -48,12 +48,12 @@ public class TodayGameAdapter extends RecyclerView.Adapter<TodayGameAdapter.MyVi
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final TodayGameObject list = gameObjects.get(position);
+        final TodayGameObject game = gameObjects.get(position);
 
-        holder.txt_game_name.setText(list.getGameName());
+        holder.txt_game_name.setText(game.getGameName());
         // The status is compared as text, so only a value that prints as exactly "0" counts as
         // closed; values such as 1 or 2 both count as open.
-        final String game_status = String.valueOf(list.getGameStatus());
+        final String game_status = String.valueOf(game.getGameStatus());
         if (game_status.equalsIgnoreCase("0")) {
             holder.btn_play.getBackground().setColorFilter(Color.parseColor("#F10C2E"), PorterDuff.Mode.SRC_ATOP);
             holder.btn_play.setText("Closed");
@@ -78,7 +78,7 @@ public class TodayGameAdapter extends RecyclerView.Adapter<TodayGameAdapter.MyVi
                     Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(context, R.color.colorBottom));
                 } else {
-                    ((DashBoardActivity) context).playGame(list.getGameName(), list.getGameID());
+                    ((DashBoardActivity) context).playGame(game.getGameName(), game.getGameID());
                 }
 
 
