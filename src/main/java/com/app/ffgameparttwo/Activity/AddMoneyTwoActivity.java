@@ -86,7 +86,6 @@ public class AddMoneyTwoActivity extends AppCompatActivity {
 
         edt_amt_phone = findViewById(R.id.edt_amt_phone);
         edt_txn_phone = findViewById(R.id.edt_txn_phone);
-        pref = getSharedPreferences("login", Context.MODE_PRIVATE);
 
 
     }

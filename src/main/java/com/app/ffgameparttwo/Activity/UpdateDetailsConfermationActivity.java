@@ -117,7 +117,7 @@ public class UpdateDetailsConfermationActivity extends AppCompatActivity {
 
     private void UpdateAccount(String uid, String Bank, String Account, String IFSC, String PAYTM, String phone) {
         progressDialog.show();
-        String UPDATE_ACCOUNT_URL = APIS.BASE_URL + "update_account_json.php?uid=" + uid + "&bank_name=" + encodeParam(Bank) + "&account_number=" + encodeParam(Account) + "&ifsc_code=" + encodeParam(IFSC) + "&paytm_number=" + encodeParam(PAYTM) + "&upi_address=" + encodeParam(phone) + "";
+        String UPDATE_ACCOUNT_URL = APIS.BASE_URL + "update_account_json.php?uid=" + uid + "&bank_name=" + encodeParam(Bank) + "&account_number=" + encodeParam(Account) + "&ifsc_code=" + encodeParam(IFSC) + "&paytm_number=" + encodeParam(PAYTM) + "&upi_address=" + encodeParam(phone);
         System.out.println("UPDATE_ACCOUNT_URL : " + UPDATE_ACCOUNT_URL);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, UPDATE_ACCOUNT_URL,
                 new Response.Listener<String>() {

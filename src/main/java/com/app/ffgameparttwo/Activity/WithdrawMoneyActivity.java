@@ -153,7 +153,7 @@ public class WithdrawMoneyActivity extends AppCompatActivity {
 
     private void WithDrawMoney(String uid, String wd_rs,String wd_txno) {
         progressDialog.show();
-        String WITHDRAW_MONEY_URL = APIS.BASE_URL + "withdraw_money_json.php?uid="+uid+"&balance="+wd_rs+"&txn_ref_no="+encodeParam(wd_txno)+"";
+        String WITHDRAW_MONEY_URL = APIS.BASE_URL + "withdraw_money_json.php?uid="+uid+"&balance="+wd_rs+"&txn_ref_no="+encodeParam(wd_txno);
         Log.d("WithDrawMoney", "WithDrawMoney: "+WITHDRAW_MONEY_URL);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, WITHDRAW_MONEY_URL,
                 new Response.Listener<String>() {
